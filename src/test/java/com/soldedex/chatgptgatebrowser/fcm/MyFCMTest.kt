@@ -16,8 +16,11 @@ class MyFCMTest {
     @Test
     fun notificationBodyIsToasted() {
         val bundle = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Hello") }
-        Robolectric.buildService(MyFCM::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+        val service = Robolectric.buildService(MyFCM::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle()))
+        service.onMessageReceived(RemoteMessage(bundle))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Hello", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
